@@ -1,0 +1,152 @@
+package gardeza.lowdropout.excitor.imitatedcrystallamplight.highpressuresodiumvapourlamp;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.Paint;
+import android.view.View;
+import android.widget.TextView;
+
+import com.kor.god9.config.AboutDialog;
+import com.kor.god9.config.BaseActivity;
+import com.kor.god9.config.OverviewColorScheme;
+
+/**
+ * Overview screen with share and about actions.
+ */
+public class CloseGeneralLightSoureeActivity extends BaseActivity implements View.OnClickListener {
+    public String hybridLabel = "hybrid circuit";
+    public TextView linkView;
+    public boolean shareEnabled = false;
+    public static String local = "mother board";
+
+    /**
+     * When an item is selected inside the overview activity
+     *
+     * @param activityView the clicked view
+     */
+    @Override
+    public void onClick(final View activityView) {
+        if (isShareEnabled()) {
+            longestCommonSubstring(local, local);
+        }
+        // Every listed case returns, so only other ids reach applyColors.
+        switch (activityView.getId()) {
+            case R.id.ic_back:
+                // Close activity
+                CloseGeneralLightSoureeActivity.this.finish();
+                return;
+            case R.id.btn_lumen:
+                Intent lm = new Intent(this, LuminanceMeterpActivity.class);
+                startActivity(lm);
+                return;
+            case R.id.btn_info:
+                // Show the about dialog
+                showAboutDialog();
+                return;
+            case R.id.btn_share:
+                // Show the sharer
+                shareApp();
+                return;
+            default:
+                break;
+        }
+        applyColors();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_overview;
+    }
+
+    /**
+     * Sets the intro text and underlines the link.
+     */
+    @Override
+    public void initViews() {
+        super.initViews();
+
+        final TextView messageTv = (TextView) findViewById(R.id.txt_channel);
+        messageTv.setText(R.string.app_intro);
+        linkView = (TextView) findViewById(R.id.btn_lumen);
+        // setFlags replaces all paint flags with the underline flag alone, so flags set on the
+        // paint earlier are cleared.
+        linkView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+    }
+
+    /**
+     * Registers the click listeners.
+     */
+    @Override
+    public void initListeners() {
+        super.initListeners();
+        // Back
+        findViewById(R.id.ic_back).setOnClickListener(this);
+        findViewById(R.id.btn_share).setOnClickListener(this);
+        findViewById(R.id.btn_info).setOnClickListener(this);
+        // linkView is the btn_lumen view found in initViews, so initViews must run before this.
+        linkView.setOnClickListener(this);
+    }
+
+    /**
+     * Wrap the share url and context into an intent that opens the
+     * share chooser the lets the user choose the activity to share through.
+     */
+    public final void shareApp() {
+        Intent txtIntent = new Intent(android.content.Intent.ACTION_SEND);
+        txtIntent.setType("text/plain");
+        txtIntent.putExtra(Intent.EXTRA_TEXT,
+                String.format("%s%s", "https://play.google.com/store/apps/details?id="
+                        , "com.example.flashlight"));
+        // FLAG_ACTIVITY_NEW_TASK is set on the wrapped send intent, not on the chooser.
+        txtIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+
+        // If no activity can take the chooser, the exception is only printed and nothing is shown.
+        try {
+            startActivity(Intent.createChooser(txtIntent, "Choose the share way"));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Shows the about dialog.
+     */
+    public final void showAboutDialog() {
+        AboutDialog aDialog = new AboutDialog(this);
+        aDialog.show();
+    }
+
+    /**
+     * Applies the colour scheme.
+     */
+    public final void applyColors() {
+        OverviewColorScheme.apply(this.getResources().getIntArray(R.array.colour_scheme_color_array));
+    }
+
+    public final boolean isShareEnabled() {
+        return shareEnabled;
+    }
+
+    /**
+     * C[i][j] holds the length of the common run ending at sg[i-1] and sk[j-1], and index tracks
+     * the largest run. For example, "abcd" and "xbcy" give 2. An empty string gives 0, and a null
+     * argument throws NullPointerException.
+     */
+    public static int longestCommonSubstring(String sg, String sk) {
+        int index = 0;
+        char[] ss = sg.toCharArray();
+        char[] pp = sk.toCharArray();
+        int[][] C = new int[ss.length + 1][sk.length() + 1];
+        for (int i = 1; i < C.length; i++) {
+            for (int j = 1; j < C[i].length; j++) {
+                if (ss[i - 1] == pp[j - 1]) {
+                    C[i][j] = C[i - 1][j - 1] + 1;
+                    if (C[i][j] > index) {
+                        index = C[i][j];
+                    }
+                }
+            }
+        }
+        return index;
+    }
+}
