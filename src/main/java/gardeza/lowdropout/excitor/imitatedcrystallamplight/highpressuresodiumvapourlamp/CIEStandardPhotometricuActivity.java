@@ -185,7 +185,7 @@ public class CIEStandardPhotometricuActivity extends BaseActivity implements Vie
         // Ids not listed here fall through to loadColorScheme.
         switch (v.getId()) {
             case R.id.btn_overview:
-                Intent intent = new Intent(this, LevelBreakAwayPlanelActivity.class);
+                Intent intent = new Intent(this, CloseGeneralLightSoureeActivity.class);
                 startActivity(intent);
                 logEvent("nodeControler", "001");
                 break;
