@@ -116,6 +116,7 @@ public class MainLightScreenTest {
         assertFalse(torchOn());
         assertFalse(activity.powerButton.isSelected());
         assertFalse(activity.powerIcon.isSelected());
+        assertTrue(shadowOf(activity.soundPool).wasResourcePlayed(R.raw.sound_1));
         click(R.id.power_button);
         assertTrue(torchOn());
         assertTrue(activity.powerButton.isSelected());
