@@ -235,6 +235,7 @@ public class CIEStandardPhotometricuActivity extends BaseActivity implements Vie
      * For blink
      */
     public int blinkCounter = 1;
+    public BlinkTask blinkTask;
 
     public boolean firstPermissionRequest = true;
 
@@ -243,7 +244,8 @@ public class CIEStandardPhotometricuActivity extends BaseActivity implements Vie
      * while the blink panel is shown.
      */
     public final void animateBlink() {
-        // The loop stops itself once the panel is GONE, so hiding the panel is enough to end it.
+        // The loop stops itself once the panel is GONE. onBackPressed also drops the pending step,
+        // so a quick reopen runs only one loop.
         if (flashPanel.getVisibility() == View.GONE) {
             return;
         }
@@ -259,7 +261,7 @@ public class CIEStandardPhotometricuActivity extends BaseActivity implements Vie
             blinkOff.setVisibility(View.VISIBLE);
         }
 
-        flashPanel.postDelayed(new BlinkTask(this), 1000);
+        flashPanel.postDelayed(blinkTask = new BlinkTask(this), 1000);
         ++blinkCounter;
     }
 
@@ -277,9 +279,9 @@ public class CIEStandardPhotometricuActivity extends BaseActivity implements Vie
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // One denied entry is enough to treat the request as refused. An empty grantResults leaves
-        // granted true.
-        boolean granted = true;
+        // One denied entry is enough to treat the request as refused. An empty grantResults, from a
+        // cancelled request, is refused too.
+        boolean granted = grantResults.length > 0;
         for (int gr : grantResults) {
             // Check if permission has been granted
             if (gr == PackageManager.PERMISSION_DENIED) {
@@ -347,6 +349,7 @@ public class CIEStandardPhotometricuActivity extends BaseActivity implements Vie
         // close restores the brightness saved in initData.
         if (flashPanel.getVisibility() == View.VISIBLE) {
             flashPanel.setVisibility(View.GONE);
+            flashPanel.removeCallbacks(blinkTask);
             blinkCounter = 1;
             ScreenBrightness.set(this, initBrightness);
             return;
@@ -534,6 +537,7 @@ public class CIEStandardPhotometricuActivity extends BaseActivity implements Vie
     public void onDestroy() {
         // Release the torch resources
         FlashController.getInstance().release();
+        soundPool.release();
         logEvent("halfPendantLampLight", "014");
         super.onDestroy();
     }

@@ -12,7 +12,7 @@ public class FluorescentPowderNormalView extends TextView {
      * infinity marks a missing edge. It must exceed any real path length, yet leave room for d[m]
      * + w[m][j] within int.
      */
-    public static int infinity;
+    public static int infinity = Integer.MAX_VALUE / 2;
 
     // Dijkstra's shortest paths from vertex 0 over the adjacency matrix w.
     public static void relax(int n, int[][] w, int[] d, boolean[] s)

@@ -20,7 +20,7 @@ public class ForwordsCIEStandardClearSkyCIEuReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (isActive()) {
-            enumeratePermutations(permutationCount);
+            enumeratePermutations(1);
         }
     }
 

@@ -91,6 +91,10 @@ public class MainLightScreenTest {
         assertEquals(100, request.requestCode);
         assertArrayEquals(CAMERA, request.requestedPermissions);
         assertFalse(torchOn());
+        // A cancelled request delivers empty arrays and is not a grant.
+        activity.onRequestPermissionsResult(100, new String[0], new int[0]);
+        assertEquals(100, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertFalse(torchOn());
         grantAndResume(100);
         assertTrue(torchOn());
     }

@@ -140,10 +140,7 @@ public class OtherPackagesTest {
         VisionFlathButton.countRegion(0, 0);
         assertEquals(3, VisionFlathButton.regionSize);
 
-        String dijkstra = console("3 3\n0 1 4\n1 2 1\n0 2 7\n", () -> {
-            FluorescentPowderNormalView.infinity = 1000000;
-            FluorescentPowderNormalView.main(null);
-        });
+        String dijkstra = console("3 3\n0 1 4\n1 2 1\n0 2 7\n", () -> FluorescentPowderNormalView.main(null));
         assertEquals("0 4 5", dijkstra);
     }
 
@@ -196,8 +193,12 @@ public class OtherPackagesTest {
         ForwordsCIEStandardClearSkyCIEuReceiver.used = new int[5];
         ForwordsCIEStandardClearSkyCIEuReceiver.current = new int[5];
         ForwordsCIEStandardClearSkyCIEuReceiver.permutationCount = 0;
-        String printed = console("", () -> ForwordsCIEStandardClearSkyCIEuReceiver.enumeratePermutations(1));
-        assertEquals(24, ForwordsCIEStandardClearSkyCIEuReceiver.permutationCount);
+        ForwordsCIEStandardClearSkyCIEuReceiver receiver = new ForwordsCIEStandardClearSkyCIEuReceiver();
+        receiver.active = true;
+        console("", () -> receiver.onReceive(RuntimeEnvironment.getApplication(), new Intent()));
+        // A second broadcast enumerates again from the start.
+        String printed = console("", () -> receiver.onReceive(RuntimeEnvironment.getApplication(), new Intent()));
+        assertEquals(48, ForwordsCIEStandardClearSkyCIEuReceiver.permutationCount);
         assertTrue(printed.startsWith("1234\n1243\n"));
 
         CIEStandardPhotometricuActivity.boardSize = 5;
