@@ -164,17 +164,17 @@ public class CIEStandardPhotometricuActivity extends BaseActivity implements Vie
         // onBackPressed all dereference these fields.
         super.initViews();
 
-        powerButton = (ImageButton) findViewById(R.id.power_button);
+        powerButton = findViewById(R.id.power_button);
 
         powerSwitch = findViewById(R.id.power_switch);
-        powerIcon = (ImageView) findViewById(R.id.icon_power);
+        powerIcon = findViewById(R.id.icon_power);
         blinkOn = findViewById(R.id.flash_on);
         blinkOff = findViewById(R.id.flash_off);
         strobeFirst = findViewById(R.id.strobeg_on_1);
         strobeSecond = findViewById(R.id.strobeg_on_2);
         pendantPanel = findViewById(R.id.pendant_panel);
-        strobePanel = (FrameLayout) findViewById(R.id.flash_panel_strobeg);
-        flashPanel = (LinearLayout) findViewById(R.id.flash_panel_blink);
+        strobePanel = findViewById(R.id.flash_panel_strobeg);
+        flashPanel = findViewById(R.id.flash_panel_blink);
     }
 
     /**

@@ -65,9 +65,9 @@ public class CloseGeneralLightSoureeActivity extends BaseActivity implements Vie
     public void initViews() {
         super.initViews();
 
-        final TextView messageTv = (TextView) findViewById(R.id.txt_channel);
+        final TextView messageTv = findViewById(R.id.txt_channel);
         messageTv.setText(R.string.app_intro);
-        linkView = (TextView) findViewById(R.id.btn_lumen);
+        linkView = findViewById(R.id.btn_lumen);
         // setFlags replaces all paint flags with the underline flag alone, so flags set on the
         // paint earlier are cleared.
         linkView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
