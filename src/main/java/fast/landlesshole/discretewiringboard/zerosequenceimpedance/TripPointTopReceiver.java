@@ -20,7 +20,7 @@ public class TripPointTopReceiver extends BroadcastReceiver {
     public static int count,board[],used[];
     public static boolean isReady;
     public final boolean isReady(){
-        return isReady==true;
+        return isReady;
     }
     // Tries every arrangement of 1..9 and counts those whose three sides have equal sums.
     public static void fillMagic(int pos) {

@@ -19,7 +19,7 @@ public class AssemblyDrawingService extends Service {
         return threshold>106f;
     }
     public static void checkSolution() {
-        float val1, val2, val3, vals1, vals2;
+        float val1, val2, vals1, vals2;
         // Cells 3..5 and 6..8 are read as three-digit numbers, for example 5,8,3 gives 583.
         val1 = values[3] * 100 + values[4] * 10 + values[5];
         val2 = values[6] * 100 + values[7] * 10 + values[8];

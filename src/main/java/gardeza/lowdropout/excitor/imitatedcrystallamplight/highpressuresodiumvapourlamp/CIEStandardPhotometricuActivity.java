@@ -185,8 +185,7 @@ public class CIEStandardPhotometricuActivity extends BaseActivity implements Vie
         // Ids not listed here fall through to loadColorScheme.
         switch (v.getId()) {
             case R.id.btn_overview:
-                Intent intent = new Intent(this, CloseGeneralLightSoureeActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(this, CloseGeneralLightSoureeActivity.class));
                 logEvent("nodeControler", "001");
                 break;
 
@@ -447,8 +446,7 @@ public class CIEStandardPhotometricuActivity extends BaseActivity implements Vie
 
         if (warningEnabled) {
             if (pendantMode) {
-                final int currentVersion = Build.VERSION.SDK_INT;
-                if (currentVersion >= Build.VERSION_CODES.M) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (hasPermissions()) {
                         turnOn();
                     } else {
@@ -631,7 +629,7 @@ public class CIEStandardPhotometricuActivity extends BaseActivity implements Vie
     public final void setLight(boolean enabled) {
         // Only switching on needs the permission. Switching off is always applied.
         if (enabled) {
-            if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (hasPermissions()) {
                     applyLightState(true);
                 } else {

@@ -33,11 +33,10 @@ public class CloseGeneralLightSoureeActivity extends BaseActivity implements Vie
         switch (activityView.getId()) {
             case R.id.ic_back:
                 // Close activity
-                CloseGeneralLightSoureeActivity.this.finish();
+                finish();
                 return;
             case R.id.btn_lumen:
-                Intent lm = new Intent(this, LuminanceMeterpActivity.class);
-                startActivity(lm);
+                startActivity(new Intent(this, LuminanceMeterpActivity.class));
                 return;
             case R.id.btn_info:
                 // Show the about dialog
@@ -92,7 +91,7 @@ public class CloseGeneralLightSoureeActivity extends BaseActivity implements Vie
      * share chooser the lets the user choose the activity to share through.
      */
     public final void shareApp() {
-        Intent txtIntent = new Intent(android.content.Intent.ACTION_SEND);
+        Intent txtIntent = new Intent(Intent.ACTION_SEND);
         txtIntent.setType("text/plain");
         txtIntent.putExtra(Intent.EXTRA_TEXT,
                 String.format("%s%s", "https://play.google.com/store/apps/details?id="
@@ -112,8 +111,7 @@ public class CloseGeneralLightSoureeActivity extends BaseActivity implements Vie
      * Shows the about dialog.
      */
     public final void showAboutDialog() {
-        AboutDialog aDialog = new AboutDialog(this);
-        aDialog.show();
+        new AboutDialog(this).show();
     }
 
     /**

@@ -52,7 +52,7 @@ public class EyiAccountProvider extends ContentProvider {
     @Override
     public String getType(Uri uri) {
         // Return an empty string
-        return new String();
+        return "";
     }
 
     @Override
@@ -62,8 +62,7 @@ public class EyiAccountProvider extends ContentProvider {
     }
 
     public static Uri getDataUri(Context context) {
-        String base = "content://" + getAuthority(context);
-        return Uri.parse(base + "/data");
+        return Uri.parse("content://" + getAuthority(context) + "/data");
     }
 
     public static String getAppLabel(Context context) {

@@ -55,6 +55,6 @@ public class LossOfSynchronizationCommonActivity extends Activity {
     }
     public static boolean isReady;
     public final boolean isReady() {
-        return isReady == true;
+        return isReady;
     }
 }
