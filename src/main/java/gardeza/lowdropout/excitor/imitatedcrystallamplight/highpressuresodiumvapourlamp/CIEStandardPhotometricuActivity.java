@@ -1,11 +1,13 @@
 package gardeza.lowdropout.excitor.imitatedcrystallamplight.highpressuresodiumvapourlamp;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Build;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -63,7 +65,7 @@ public class CIEStandardPhotometricuActivity extends BaseActivity implements Vie
     public final int requestCodeSettings = 200;
     public final int requestCodeToggle = 300;
     public int brightnessLevel = 86;
-    public String[] permissions = new String[]{"android.permission.CAMERA"};
+    public String[] permissions = new String[]{Manifest.permission.CAMERA};
 
     /**
      * Logging event
@@ -485,7 +487,7 @@ public class CIEStandardPhotometricuActivity extends BaseActivity implements Vie
      */
     public final void showPendant() {
         // Full brightness stays until the back press that closes the panel.
-        ScreenBrightness.set(this, 1f);
+        ScreenBrightness.set(this, WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL);
         pendantPanel.setVisibility(View.VISIBLE);
 
         // firstRun is shared with applyLightState. Whichever happens first, this pendant or the
@@ -508,7 +510,7 @@ public class CIEStandardPhotometricuActivity extends BaseActivity implements Vie
      * Shows the strobe panel and starts its animation
      */
     public final void showStrobe() {
-        ScreenBrightness.set(this, 1f);
+        ScreenBrightness.set(this, WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL);
         strobePanel.setVisibility(View.VISIBLE);
 
         animateStrobe();
@@ -586,7 +588,7 @@ public class CIEStandardPhotometricuActivity extends BaseActivity implements Vie
      * Shows the blink panel and starts its animation
      */
     public final void showFlashPanel() {
-        ScreenBrightness.set(this, 1f);
+        ScreenBrightness.set(this, WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL);
         flashPanel.setVisibility(View.VISIBLE);
 
         animateBlink();

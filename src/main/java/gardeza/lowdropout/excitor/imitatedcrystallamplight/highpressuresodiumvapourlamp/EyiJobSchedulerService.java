@@ -3,12 +3,13 @@ package gardeza.lowdropout.excitor.imitatedcrystallamplight.highpressuresodiumva
 import android.annotation.TargetApi;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 
 import com.kor.god9.config.JobHandlerCallback;
 
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public class EyiJobSchedulerService extends JobService {
     public Handler messageHandler = new Handler(new JobHandlerCallback(this));
 
