@@ -228,10 +228,10 @@ public class CIEStandardPhotometricuActivity extends BaseActivity implements Vie
     }
 
     /**
-     * For strobeg
+     * For strobe
      */
-    public int flashCounter = 1;
-    public boolean flashPhaseStrobeg = true;
+    public int strobeCounter = 1;
+    public boolean strobeFirstPhase = true;
     /**
      * For blink
      */
@@ -364,8 +364,8 @@ public class CIEStandardPhotometricuActivity extends BaseActivity implements Vie
             strobePanel.setVisibility(View.GONE);
             // With the counter reset to 0, the next strobe starts with an off frame and then
             // flashes at count 1.
-            flashCounter = 0;
-            flashPhaseStrobeg = true;
+            strobeCounter = 0;
+            strobeFirstPhase = true;
             ScreenBrightness.set(this, initBrightness);
             return;
         }
@@ -555,29 +555,29 @@ public class CIEStandardPhotometricuActivity extends BaseActivity implements Vie
         // Each phase flashes one view three times: it is on at counts 1, 3 and 5 and off at 2, 4
         // and 6. At count 6 the counter drops to 0, the increment below makes it 1, and the other
         // view takes over.
-        if (flashPhaseStrobeg) {
+        if (strobeFirstPhase) {
             strobeSecond.setVisibility(View.GONE);
-            if ((flashCounter & 0x01) != 0) {
+            if ((strobeCounter & 0x01) != 0) {
                 strobeFirst.setVisibility(View.VISIBLE);
             } else {
                 strobeFirst.setVisibility(View.GONE);
             }
         } else {
             strobeFirst.setVisibility(View.GONE);
-            if ((flashCounter & 0x01) != 0) {
+            if ((strobeCounter & 0x01) != 0) {
                 strobeSecond.setVisibility(View.VISIBLE);
             } else {
                 strobeSecond.setVisibility(View.GONE);
             }
         }
 
-        if (flashCounter == 6) {
-            flashCounter = 0;
-            flashPhaseStrobeg = !flashPhaseStrobeg;
+        if (strobeCounter == 6) {
+            strobeCounter = 0;
+            strobeFirstPhase = !strobeFirstPhase;
         }
 
         strobePanel.postDelayed(new StrobeTask(this), 100);
-        ++flashCounter;
+        ++strobeCounter;
     }
 
     public final boolean isLegacyMode() {
