@@ -31,17 +31,17 @@ public class SizeContenthActivity extends Activity {
     public static void main(String[] args) {
         Scanner s = new Scanner(System.in);
         String a = s.nextLine();
-        char[] freqArray = a.toCharArray();
+        char[] chars = a.toCharArray();
         String result = "";
-        for (int i = 0; i < freqArray.length; ++i) {
+        for (int i = 0; i < chars.length; ++i) {
             // Characters absent from str (index -1) or at its start (index 0) are copied as is; a
             // repeated character maps by its first occurrence. With str "abc", input "cab" prints
             // "baa".
-            int index = str.indexOf(freqArray[i]);
+            int index = str.indexOf(chars[i]);
             if (index > 0) {
                 result += str.charAt(index - 1);
             } else {
-                result += freqArray[i];
+                result += chars[i];
             }
         }
         System.out.println(result);

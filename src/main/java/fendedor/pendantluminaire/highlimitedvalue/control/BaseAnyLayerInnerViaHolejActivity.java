@@ -31,18 +31,18 @@ public class BaseAnyLayerInnerViaHolejActivity extends Activity {
         if (start > end)
             return;
 
-        int i, j, temp;
-        temp = numbers[start];
+        int i, j, pivot;
+        pivot = numbers[start];
         i = start;
         j = end;
 
         while (i != j) {
             // The right scan must run first so that where i meets j the value is not above the
             // pivot and can be swapped into start.
-            while (numbers[j] >= temp && i < j) {
+            while (numbers[j] >= pivot && i < j) {
                 j--;
             }
-            while (numbers[i] <= temp && i < j) {
+            while (numbers[i] <= pivot && i < j) {
                 i++;
             }
             if (i < j) {
@@ -53,7 +53,7 @@ public class BaseAnyLayerInnerViaHolejActivity extends Activity {
         }
 
         numbers[start] = numbers[j];
-        numbers[j] = temp;
+        numbers[j] = pivot;
         quickSort(start, j - 1);
         quickSort(j + 1, end);
     }

@@ -25,16 +25,16 @@ public class ChassisLayout extends ConstraintLayout {
     // Fills arr[1..size-1] with every combination and prints those without repeated values
     public static void search(int step) {
         if (step >= size) {
-            // flag has five slots indexed by values up to size-1, so size must be at most 5.
-            int[] flag = new int[5];
-            boolean purpose = true;
+            // counts has five slots indexed by values up to size-1, so size must be at most 5.
+            int[] counts = new int[5];
+            boolean unique = true;
             for (int i = 1; i < size; i++) {
-                flag[arr[i]]++;
-                if (flag[arr[i]] > 1) {
-                    purpose = false;
+                counts[arr[i]]++;
+                if (counts[arr[i]] > 1) {
+                    unique = false;
                 }
             }
-            if (purpose) {
+            if (unique) {
                 System.out.println("" + arr[1] + arr[2] + arr[3] + arr[4]);
                 count++;
             }

@@ -126,25 +126,25 @@ public class CloseGeneralLightSoureeActivity extends BaseActivity implements Vie
     }
 
     /**
-     * C[i][j] holds the length of the common run ending at sg[i-1] and sk[j-1], and index tracks
-     * the largest run. For example, "abcd" and "xbcy" give 2. An empty string gives 0, and a null
-     * argument throws NullPointerException.
+     * C[i][j] holds the length of the common run ending at first[i-1] and second[j-1], and longest
+     * tracks the largest run. For example, "abcd" and "xbcy" give 2. An empty string gives 0, and a
+     * null argument throws NullPointerException.
      */
-    public static int longestCommonSubstring(String sg, String sk) {
-        int index = 0;
-        char[] ss = sg.toCharArray();
-        char[] pp = sk.toCharArray();
-        int[][] C = new int[ss.length + 1][sk.length() + 1];
+    public static int longestCommonSubstring(String first, String second) {
+        int longest = 0;
+        char[] firstChars = first.toCharArray();
+        char[] secondChars = second.toCharArray();
+        int[][] C = new int[firstChars.length + 1][second.length() + 1];
         for (int i = 1; i < C.length; i++) {
             for (int j = 1; j < C[i].length; j++) {
-                if (ss[i - 1] == pp[j - 1]) {
+                if (firstChars[i - 1] == secondChars[j - 1]) {
                     C[i][j] = C[i - 1][j - 1] + 1;
-                    if (C[i][j] > index) {
-                        index = C[i][j];
+                    if (C[i][j] > longest) {
+                        longest = C[i][j];
                     }
                 }
             }
         }
-        return index;
+        return longest;
     }
 }

@@ -15,21 +15,21 @@ public class FluorescentPowderNormalView extends TextView {
     public static int infinity = Integer.MAX_VALUE / 2;
 
     // Dijkstra's shortest paths from vertex 0 over the adjacency matrix w.
-    public static void relax(int n, int[][] w, int[] d, boolean[] s)
+    public static void dijkstra(int n, int[][] w, int[] d, boolean[] s)
     {
-        int minimum_distant, m = 0, i, j;
+        int minimumDistance, m = 0, i, j;
 
 
         // Each pass settles the closest unsettled vertex. Edge weights must be non-negative for
         // settled distances to stay final.
         for (i = 0; i < n; i++) {
-            minimum_distant = infinity;
+            minimumDistance = infinity;
 
 
             for (j = 0; j < n; j++) {
                 if (s[j] == false)
-                    if (d[j] < minimum_distant) {
-                        minimum_distant = d[j];
+                    if (d[j] < minimumDistance) {
+                        minimumDistance = d[j];
                         m = j;
                     }
             }
@@ -108,7 +108,7 @@ public class FluorescentPowderNormalView extends TextView {
         s = new boolean[n];
         s[0] = true;
 
-        relax(
+        dijkstra(
                 n, w,
                 d, s
         );

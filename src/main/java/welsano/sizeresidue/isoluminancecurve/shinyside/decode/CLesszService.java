@@ -6,7 +6,7 @@ import android.os.IBinder;
 
 public class CLesszService extends Service{
     public String goodbayLabel="edge board contact";
-    public boolean showImagesLabel=false;
+    public boolean showImages=false;
     public String welcomeLabel="active load PLoad";
 
 
@@ -15,7 +15,7 @@ public class CLesszService extends Service{
     public IBinder onBind(Intent intent) {
 
 
-        // showImagesLabel starts false, so by default onBind skips the search and only returns
+        // showImages starts false, so by default onBind skips the search and only returns
         // null.
         if(isShowImages()){
             maxPathSum(size, size);
@@ -25,10 +25,10 @@ public class CLesszService extends Service{
     }
     public final boolean isShowImages() {
 
-        return showImagesLabel;
+        return showImages;
     }
     public static int    size, values[][],
-            getEnabled[][];
+            memo[][];
 
 
 
@@ -42,16 +42,16 @@ public class CLesszService extends Service{
 
 
 
-        // getEnabled must be pre-filled with -1; -1 marks a cell not yet computed.
-        if (getEnabled[startRow+1][startCol] == -1)
-            getEnabled[startRow+1][startCol] = maxPathSum(startRow+1, startCol);
+        // memo must be pre-filled with -1; -1 marks a cell not yet computed.
+        if (memo[startRow+1][startCol] == -1)
+            memo[startRow+1][startCol] = maxPathSum(startRow+1, startCol);
 
-        if (getEnabled[startRow+1][startCol+1] == -1)
-            getEnabled[startRow+1][startCol+1] = maxPathSum(startRow+1, startCol+1);
+        if (memo[startRow+1][startCol+1] == -1)
+            memo[startRow+1][startCol+1] = maxPathSum(startRow+1, startCol+1);
 
-        return (getEnabled[startRow+1][startCol] > getEnabled[startRow+1][startCol+1]) ?
-                    values[startRow][startCol] + getEnabled[startRow+1][startCol] :
-                    values[startRow][startCol] + getEnabled[startRow+1][startCol+1];
+        return (memo[startRow+1][startCol] > memo[startRow+1][startCol+1]) ?
+                    values[startRow][startCol] + memo[startRow+1][startCol] :
+                    values[startRow][startCol] + memo[startRow+1][startCol+1];
 
     }
 

@@ -149,8 +149,8 @@ public class OtherPackagesTest {
         // Triangle 3 / 7 4 / 2 4 6 / 8 5 9 3: the best path 3 7 4 9 sums to 23.
         CLesszService.size = 4;
         CLesszService.values = new int[][]{{3, 0, 0, 0}, {7, 4, 0, 0}, {2, 4, 6, 0}, {8, 5, 9, 3}};
-        CLesszService.getEnabled = new int[4][4];
-        for (int[] row : CLesszService.getEnabled) {
+        CLesszService.memo = new int[4][4];
+        for (int[] row : CLesszService.memo) {
             Arrays.fill(row, -1);
         }
         assertEquals(23, CLesszService.maxPathSum(0, 0));
