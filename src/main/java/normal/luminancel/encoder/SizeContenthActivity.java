@@ -30,8 +30,8 @@ public class SizeContenthActivity extends Activity {
     // Replaces each character found in str (past its first position) with the one before it
     public static void main(String[] args) {
         Scanner s = new Scanner(System.in);
-        String a = s.nextLine();
-        char[] chars = a.toCharArray();
+        String line = s.nextLine();
+        char[] chars = line.toCharArray();
         String result = "";
         for (int i = 0; i < chars.length; ++i) {
             // Characters absent from str (index -1) or at its start (index 0) are copied as is; a

@@ -295,17 +295,18 @@ public class CIEStandardPhotometricuActivity extends BaseActivity implements Vie
         if (!granted) {
             // Permission not granted
             // If no rationale can be shown anymore, show the permission dialog
-            boolean checked = false;
-            // checked becomes true as soon as any permission can no longer show a rationale.
+            boolean noRationaleLeft = false;
+            // noRationaleLeft becomes true as soon as any permission can no longer show a
+            // rationale.
             for (String perm : permissions) {
-                checked = !PermissionCompat.shouldShowRationale(this, perm);
-                if (checked) {
+                noRationaleLeft = !PermissionCompat.shouldShowRationale(this, perm);
+                if (noRationaleLeft) {
                     break;
                 }
             }
             // The settings dialog is only offered from the second refusal on, never after the
             // first one.
-            if (checked && !firstPermissionRequest) {
+            if (noRationaleLeft && !firstPermissionRequest) {
                 showRationale(requestCode);
             }
             // No longer the first check for permission
