@@ -27,7 +27,7 @@ public class FluorescentPowderNormalView extends TextView {
 
 
             for (j = 0; j < n; j++) {
-                if (s[j] == false)
+                if (!s[j])
                     if (d[j] < minimumDistance) {
                         minimumDistance = d[j];
                         m = j;
